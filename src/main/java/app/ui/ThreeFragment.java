@@ -1,0 +1,162 @@
+package app.ui;
+
+import app.core.PasswordHasher;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.n;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.renmeno.mmhd.R;
+
+import app.request.AdRequest;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.click.CancelClickListener;
+
+import app.interstitial.InterstitialAd;
+
+import app.adapter.ItemAdapter;
+
+import app.loader.FeedLoader;
+
+/**
+ * Lists items for the "Japan" feed. Same flow as OneFragment, with the "ThreeFrag" flag and
+ * ThreeFragment's own listeners.
+ */
+public class ThreeFragment extends n {
+    public static final int ZERO = 0;
+    public RecyclerView recyclerView;
+    public final ArrayList items = new ArrayList();
+    public GridLayoutManager layoutManager;
+    public ItemAdapter adapter;
+    public InterstitialAd interstitialAd;
+    public int firstVisibleItem;
+    public int totalItemCount;
+    public int visibleItemCount;
+    public ProgressBar progressBar;
+    /**
+     * Set when a drag starts, and cleared once firstVisibleItem plus visibleItemCount equals
+     * totalItemCount.
+     */
+    public Boolean loadingMore = Boolean.valueOf(false);
+    public final PasswordHasher cipher = new PasswordHasher();
+
+    @Override
+    public View w(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
+        View view = layoutInflater.inflate(R.layout.fragment_three, container, false);
+
+        MobileAds.a(M(), new ThreeFragmentCallback());
+        // Both load outcomes reach checkAndShowDialog, so startDownload waits for the ad to be
+        // shown and closed, or to fail.
+        InterstitialAd.load(M(), M().getString(R.string.inter_three), new AdRequest(new AdRequest.AdRequestBuilder()), new ThreeFragmentLoadCallback(this));
+
+        recyclerView = view.findViewById(R.id.threeList);
+        progressBar = view.findViewById(R.id.myPrgThree);
+        progressBar.setVisibility(View.VISIBLE);
+
+        // items is the same list given to FeedLoader in startDownload.
+        adapter = new ItemAdapter(k(), items);
+        i();
+        layoutManager = new GridLayoutManager();
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+
+        recyclerView.h(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                firstVisibleItem = layoutManager.w();
+                totalItemCount = layoutManager.A();
+                visibleItemCount = layoutManager.O0();
+
+                // Example: 10 + 5 == 15 means the last item is in view.
+                if (loadingMore && firstVisibleItem + visibleItemCount == totalItemCount) {
+                    loadingMore = false;
+                }
+            }
+
+            @Override
+            public void a(int newState, RecyclerView recyclerView) {
+                // Any drag marks loadingMore; it is cleared when the end of the list is reached.
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+                    loadingMore = true;
+                }
+            }
+        });
+        return view;
+    }
+
+    /**
+     * A stored "ThreeFrag" value of "three" skips the dialog. Any other value, or no value, shows
+     * it.
+     */
+    public final void checkAndShowDialog() {
+        if (PreferenceManager.getDefaultSharedPreferences(M()).getString("ThreeFrag", "").equals("three")) {
+            startDownload();
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(M());
+            // The inflater in a0 is created on first use and reused for later dialogs.
+            LayoutInflater inflater = this.a0;
+            if (inflater == null) {
+                inflater = A(null);
+                this.a0 = inflater;
+            }
+            View dialogView = inflater.inflate(R.layout.dialog_msg, null);
+            TextView dialog_title = dialogView.findViewById(R.id.dialog_title);
+            EditText etText = dialogView.findViewById(R.id.etText);
+            CheckBox checkBox = dialogView.findViewById(R.id.check);
+            Button buttonNo = dialogView.findViewById(R.id.noexit);
+            Button buttonYes = dialogView.findViewById(R.id.yesexit);
+
+            builder.setView(dialogView);
+            // Declared as AlertDialog because ThreeFragmentPassListener requires that type.
+            AlertDialog dialog = builder.create();
+            // A transparent window background lets the layout's own background show.
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            // Touching outside cannot close it; only the two buttons do.
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
+
+            dialog_title.setText("00000 \u101b\u102d\u102f\u1000\u103a\u1011\u100a\u1037\u103a\u1015\u102b");
+
+            buttonNo.setOnClickListener(new CancelClickListener(1, dialog));
+
+            buttonYes.setOnClickListener(new ThreeFragmentPassListener(this, etText, checkBox, dialog));
+        }
+    }
+
+    /**
+     * Each call creates a new single-thread executor. The loader gets that executor and the
+     * fragment's list, progress bar, view and adapter.
+     */
+    public final void startDownload() {
+        // getStringExtra returns null when the hosting intent has no "url" extra.
+        String url = M().getIntent().getStringExtra("url");
+        RecyclerView recyclerView = this.recyclerView;
+        ArrayList items = this.items;
+        // The activity passed here comes from i(), while the url is read through M().
+        FragmentActivity activity = i();
+        ItemAdapter adapter = this.adapter;
+        ProgressBar progressBar = this.progressBar;
+        ExecutorService executor;
+        executor = Executors.newSingleThreadExecutor();
+        executor.execute(new FeedLoader(url, activity, "Japan", executor, items, progressBar, recyclerView, adapter));
+    }
+}

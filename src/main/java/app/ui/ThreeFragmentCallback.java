@@ -1,0 +1,13 @@
+package app.ui;
+
+import app.callback.ActionCallback;
+
+/**
+ * onComplete does nothing. This object is only passed to MobileAds.a.
+ */
+public final class ThreeFragmentCallback implements ActionCallback {
+    @Override
+    public final void onComplete() {
+        int i = ThreeFragment.ZERO;
+    }
+}
