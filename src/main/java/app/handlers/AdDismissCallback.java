@@ -22,14 +22,14 @@ public final class AdDismissCallback extends s_2 {
         // f and i both drop the held ad and refresh details; j only logs.
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
-        ViewActivity.refreshDetails(owner.activity);
+        ViewActivity.loadDetails(owner.activity);
     }
 
     @Override
     public void i() {
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
-        ViewActivity.refreshDetails(owner.activity);
+        ViewActivity.loadDetails(owner.activity);
     }
 
     @Override

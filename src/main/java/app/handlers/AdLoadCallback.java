@@ -2,9 +2,9 @@ package app.handlers;
 
 import android.widget.Toast;
 
-import ads.LoadAdError;
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import app.request.LoadAdError;
+import app.interstitial.InterstitialAd;
+import app.interstitial.InterstitialAdLoadCallback;
 
 import com.renmeno.mmhd.ViewActivity;
 
@@ -35,6 +35,6 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
         // carries on without an ad.
         activity.interstitialAd = null;
         Toast.makeText(activity, "onAdFailedToLoad() with error: ", Toast.LENGTH_SHORT).show();
-        ViewActivity.refreshDetails(activity);
+        ViewActivity.loadDetails(activity);
     }
 }

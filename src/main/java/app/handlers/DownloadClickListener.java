@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.widget.Toast;
 
-import loader.LinkTasks;
+import app.loader.PopsokTasks;
 
 import com.renmeno.mmhd.ViewActivity;
 
@@ -32,7 +32,7 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (url.contains("mediafire")) {
             // Resolve the link on a worker thread, waiting at most five seconds
             ExecutorService service = Executors.newSingleThreadExecutor();
-            Future future = service.submit(new LinkTasks.ResolveTask(url));
+            Future future = service.submit(new PopsokTasks.PopsokCallable(url));
             String directLink;
             try {
                 // get blocks this thread for up to five seconds; a timeout, an interrupt or a task

@@ -15,9 +15,9 @@ public final class SplashDialogListener implements View.OnClickListener {
 
     public final StartActivity activity;
     public final CheckBox dontShowCheckBox;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
-    public SplashDialogListener(StartActivity activity, CheckBox dontShowCheckBox, androidx.appcompat.app.b_2 dialog) {
+    public SplashDialogListener(StartActivity activity, CheckBox dontShowCheckBox, androidx.appcompat.app.AlertDialog dialog) {
         this.activity = activity;
         this.dontShowCheckBox = dontShowCheckBox;
         this.dialog = dialog;

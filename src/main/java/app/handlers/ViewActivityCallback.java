@@ -1,6 +1,6 @@
 package app.handlers;
 
-import callback.ActionCallback;
+import app.callback.ActionCallback;
 
 /**
  * No-op ActionCallback for callers that need one but no action.
@@ -10,7 +10,7 @@ public final class ViewActivityCallback implements ActionCallback {
     public ViewActivityCallback() {}
 
     @Override
-    public void onAction() {
+    public void onComplete() {
         // Nothing to do
     }
 }

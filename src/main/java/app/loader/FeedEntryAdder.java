@@ -1,6 +1,7 @@
 package app.loader;
 
 import android.os.Handler;
+import android.text.Html;
 import android.os.Looper;
 
 import org.json.JSONArray;
@@ -39,7 +40,7 @@ public final class FeedEntryAdder implements Runnable {
                 if (titleText.equals(title)) {
                     JSONObject content = feedEntry.getJSONObject("content");
                     String contentText = content.getString("$t");
-                    String inner = b2.h_2.a(contentText).toString();
+                    String inner = Html.fromHtml(contentText).toString();
                     // The decoded content must itself be a JSON array of objects with title,
                     // image, desc and link.
                     JSONArray inner2 = new JSONArray(inner);

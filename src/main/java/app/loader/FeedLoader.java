@@ -20,7 +20,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 
 /**
  * This runs on an executor thread, and the parsed entries go to the activity's UI thread. The

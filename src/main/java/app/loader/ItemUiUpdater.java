@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import adapter.ItemAdapter;
+import app.adapter.ItemAdapter;
 import model.FeedItem;
 
 /**

@@ -3,6 +3,10 @@ package app.loader;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
 public final class LinkTasks {
 
 
@@ -25,17 +29,17 @@ public final class LinkTasks {
             // The one-second pause runs before each load, and an interruption ends the call with
             // InterruptedException.
             Thread.sleep(1000);
-            xb.h_2 doc = ub.d_2.a(mUrl).a();
-            zb.c_2 divs = doc.G("namunar");
-            zb.c_2 divs1 = doc.G("sakarwat");
-            zb.c_2 divs2 = doc.G("nanpatsin");
-            zb.c_2 divs3 = doc.G("anyon");
-            zb.c_2 divs4 = doc.G("eLink");
-            String namunar = divs.f();
-            String sakarwat = divs1.f();
-            String nanpatsin = divs2.f();
-            String anyon = divs3.f();
-            String sites = divs4.f();
+            Document doc = Jsoup.connect(mUrl).get();
+            Elements divs = doc.getElementsByClass("namunar");
+            Elements divs1 = doc.getElementsByClass("sakarwat");
+            Elements divs2 = doc.getElementsByClass("nanpatsin");
+            Elements divs3 = doc.getElementsByClass("anyon");
+            Elements divs4 = doc.getElementsByClass("eLink");
+            String namunar = divs.text();
+            String sakarwat = divs1.text();
+            String nanpatsin = divs2.text();
+            String anyon = divs3.text();
+            String sites = divs4.text();
             return namunar + "," + sakarwat + "," + nanpatsin + "," + anyon + "," + sites;
         }
 

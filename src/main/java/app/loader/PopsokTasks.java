@@ -3,6 +3,10 @@ package app.loader;
 import java.io.IOException;
 import java.util.concurrent.Callable;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
 public final class PopsokTasks {
 
 
@@ -21,9 +25,9 @@ public final class PopsokTasks {
             // Every call sleeps one second before loading; interrupting the thread during that
             // pause ends the call with InterruptedException.
             Thread.sleep(1000);
-            xb.h_2 doc = ub.d_2.a(mUrl).a();
-            zb.c_2 divs = doc.G("input popsok");
-            String pop = divs.get(0).c("href");
+            Document doc = Jsoup.connect(mUrl).get();
+            Elements divs = doc.getElementsByClass("input popsok");
+            String pop = divs.get(0).attr("href");
             System.out.println( pop);
             return pop;
         }

@@ -1,6 +1,6 @@
 package app.loader;
 
-import a8.e0_2;
+import a8.ConnectionChecker;
 
 import android.content.Context;
 import android.view.View;
@@ -15,12 +15,12 @@ public final class RetryListener implements View.OnClickListener {
     }
 
     /**
-     * When e0_2.e(context) is false, a new error dialog opens on top, and the current one stays
+     * When ConnectionChecker.isNetworkAvailable(context) is false, a new error dialog opens on top, and the current one stays
      * open.
      */
     @Override
     public void onClick(View v) {
-        if (!e0_2.e(context)) {
+        if (!ConnectionChecker.isNetworkAvailable(context)) {
             helper.showNetError(context);
         }
     }

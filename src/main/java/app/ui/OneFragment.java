@@ -2,7 +2,6 @@ package app.ui;
 
 import app.core.PasswordHasher;
 
-import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -22,7 +21,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.widget.ConfirmClickListener;
-import app.widget.DialogDismissListener;
 
 import com.google.android.gms.ads.MobileAds;
 import com.renmeno.mmhd.R;
@@ -65,10 +63,10 @@ public class OneFragment extends n {
     public View w(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
         View view = layoutInflater.inflate(R.layout.fragment_one, container, false);
 
-        MobileAds.a(M(), new OneFragmentCallback());
+        MobileAds.initialize(M(), new OneFragmentCallback());
         // Both load outcomes reach checkAndShowDialog, so startDownload waits for the ad to be
         // shown and closed, or to fail.
-        InterstitialAd.load(M(), M().getString(R.string.inter_one), new AdRequest(new AdRequest.AdRequestBuilder()), new OneFragmentLoadCallback(this));
+        InterstitialAd.load(M(), M().getString(R.string.inter_one), new AdRequest(new AdRequest.Builder()), new OneFragmentLoadCallback(this));
 
         recyclerView = view.findViewById(R.id.oneList);
         progressBar = view.findViewById(R.id.myPrgOne);
@@ -127,7 +125,7 @@ public class OneFragment extends n {
             Button buttonYes = dialogView.findViewById(R.id.yesexit);
 
             builder.setView(dialogView);
-            Dialog dialog = builder.create();
+            AlertDialog dialog = builder.create();
             // A transparent window background lets the layout's own background show.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             // Touching outside cannot close it; only the two buttons do.
@@ -136,7 +134,7 @@ public class OneFragment extends n {
 
             dialog_title.setText("00000\u101b\u102d\u102f\u1000\u103a\u1011\u100a\u1037\u103a\u1015\u102b");
 
-            buttonNo.setOnClickListener(new DialogDismissListener(2, dialog));
+            buttonNo.setOnClickListener(new TwoFragmentDismissListener(dialog));
 
             buttonYes.setOnClickListener(new ConfirmClickListener(this, etText, checkBox, dialog, 1));
         }

@@ -38,6 +38,6 @@ public final class OneFragmentLoadCallback extends InterstitialAdLoadCallback {
         }
 
         // The listener is attached to the loaded ad object, not through the fragment field.
-        interstitialAd.setCallback(new OneFragmentAdListener(this));
+        interstitialAd.setFullScreenContentCallback(new OneFragmentAdListener(this));
     }
 }

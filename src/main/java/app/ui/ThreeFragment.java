@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.click.CancelClickListener;
-
 import app.interstitial.InterstitialAd;
 
 import app.adapter.ItemAdapter;
@@ -63,10 +61,10 @@ public class ThreeFragment extends n {
     public View w(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
         View view = layoutInflater.inflate(R.layout.fragment_three, container, false);
 
-        MobileAds.a(M(), new ThreeFragmentCallback());
+        MobileAds.initialize(M(), new ThreeFragmentCallback());
         // Both load outcomes reach checkAndShowDialog, so startDownload waits for the ad to be
         // shown and closed, or to fail.
-        InterstitialAd.load(M(), M().getString(R.string.inter_three), new AdRequest(new AdRequest.AdRequestBuilder()), new ThreeFragmentLoadCallback(this));
+        InterstitialAd.load(M(), M().getString(R.string.inter_three), new AdRequest(new AdRequest.Builder()), new ThreeFragmentLoadCallback(this));
 
         recyclerView = view.findViewById(R.id.threeList);
         progressBar = view.findViewById(R.id.myPrgThree);
@@ -136,7 +134,7 @@ public class ThreeFragment extends n {
 
             dialog_title.setText("00000 \u101b\u102d\u102f\u1000\u103a\u1011\u100a\u1037\u103a\u1015\u102b");
 
-            buttonNo.setOnClickListener(new CancelClickListener(1, dialog));
+            buttonNo.setOnClickListener(new TwoFragmentDismissListener(dialog));
 
             buttonYes.setOnClickListener(new ThreeFragmentPassListener(this, etText, checkBox, dialog));
         }

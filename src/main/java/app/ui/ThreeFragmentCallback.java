@@ -3,7 +3,7 @@ package app.ui;
 import app.callback.ActionCallback;
 
 /**
- * onComplete does nothing. This object is only passed to MobileAds.a.
+ * onComplete does nothing. This object is only passed to MobileAds.initialize.
  */
 public final class ThreeFragmentCallback implements ActionCallback {
     @Override

@@ -38,6 +38,6 @@ public final class ThreeFragmentLoadCallback extends InterstitialAdLoadCallback 
         }
 
         // The listener is attached to the loaded ad object, not through the fragment field.
-        interstitialAd.setCallback(new ThreeFragmentAdListener(this));
+        interstitialAd.setFullScreenContentCallback(new ThreeFragmentAdListener(this));
     }
 }

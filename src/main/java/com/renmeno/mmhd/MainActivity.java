@@ -1,7 +1,6 @@
 package com.renmeno.mmhd;
 
 import a8.ConnectionChecker;
-import a8.PasswordHasher;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -29,10 +28,11 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import app.core.PasswordHasher;
 import app.handlers.CodeUnlockListener;
 
-import w7.EventQueue;
-import w7.EventTask;
+import app.measurement.EventQueue;
+import app.measurement.EventTask;
 
 import app.loader.DialogHelper;
 import app.loader.LinkTasks;
@@ -80,7 +80,7 @@ public class MainActivity extends AppCompatActivity
             // The link resource holds Base64 text, decoded as UTF-8 before the fetch.
             byte[] linkBytes = Base64.decode(getString(R.string.shwelink), Base64.DEFAULT);
             String linkUrl = new String(linkBytes, StandardCharsets.UTF_8);
-            Future<?> future = Executors.newSingleThreadExecutor().submit(new LinkTasks.FetchTask(linkUrl));
+            Future<?> future = Executors.newSingleThreadExecutor().submit(new LinkTasks.LinksCallable(linkUrl));
             String result = null;
             try {
                 // Waits for the fetch to finish before the rest of onCreate runs. An execution

@@ -27,7 +27,7 @@ import app.handlers.SplashDialogListener;
 public class StartActivity extends AppCompatActivity {
 
     public static final int defaultFlag = 0;
-    public String message;
+    public String showDialog;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

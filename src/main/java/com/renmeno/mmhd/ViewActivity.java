@@ -1,6 +1,6 @@
 package com.renmeno.mmhd;
 
-import a8.PasswordHasher;
+import app.core.PasswordHasher;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -24,11 +24,11 @@ import app.handlers.AdLoadCallback;
 import app.handlers.DownloadClickListener;
 import app.handlers.ViewActivityCallback;
 
-import app.loader.LoaderTasks;
+import app.loader.PopsokTasks;
 
-import q6.InterstitialAd;
+import app.interstitial.InterstitialAd;
 
-import g6.AdRequest;
+import app.request.AdRequest;
 
 /**
  * Shows a movie's details after an interstitial ad. The "link", "title" and "image" extras are
@@ -39,7 +39,7 @@ public class ViewActivity extends AppCompatActivity {
     public final PasswordHasher textDecoder = new PasswordHasher();
     public static final int defaultFlag = 0;
     public InterstitialAd interstitialAd;
-    public final LoaderTasks adLoader = new LoaderTasks();
+    public final PopsokTasks adLoader = new PopsokTasks();
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

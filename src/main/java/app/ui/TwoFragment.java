@@ -1,0 +1,105 @@
+package app.ui;
+
+import app.core.PasswordHasher;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.n;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.ads.MobileAds;
+import com.renmeno.mmhd.R;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import app.adapter.ItemAdapter;
+
+import app.loader.FeedLoader;
+
+/**
+ * Lists items for the "West" feed. It has no interstitial, so the stored "TwoFrag" flag or the
+ * dialog decides at once whether the list loads.
+ */
+public class TwoFragment extends n {
+    public static final int ZERO = 0;
+    public RecyclerView recyclerView;
+    public final ArrayList items = new ArrayList();
+    public ItemAdapter adapter;
+    public ProgressBar progressBar;
+    public final PasswordHasher cipher = new PasswordHasher();
+
+    @Override
+    public View w(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
+        View view = layoutInflater.inflate(R.layout.fragment_two, container, false);
+
+        MobileAds.initialize(M(), new TwoFragmentCallback());
+
+        recyclerView = view.findViewById(R.id.twoList);
+        progressBar = view.findViewById(R.id.myPrgTwo);
+        progressBar.setVisibility(View.VISIBLE);
+
+        // items is the same list given to FeedLoader in startDownload.
+        adapter = new ItemAdapter(k(), items);
+        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setHasFixedSize(true);
+        checkAndShowDialog();
+        return view;
+    }
+
+    /**
+     * A stored "TwoFrag" value of "two" skips the dialog. Any other value, or no value, shows it.
+     */
+    public final void checkAndShowDialog() {
+        if (PreferenceManager.getDefaultSharedPreferences(M()).getString("TwoFrag", "").equals("two")) {
+            startDownload();
+        } else {
+            AlertDialog.Builder builder = new AlertDialog.Builder(M());
+            LayoutInflater inflater = this.a0;
+            if (inflater == null) {
+                inflater = A(null);
+                this.a0 = inflater;
+            }
+            View dialogView = inflater.inflate(R.layout.dialog_msg, null);
+            TextView dialog_title = dialogView.findViewById(R.id.dialog_title);
+            EditText etText = dialogView.findViewById(R.id.etText);
+            CheckBox checkBox = dialogView.findViewById(R.id.check);
+            Button buttonNo = dialogView.findViewById(R.id.noexit);
+            Button buttonYes = dialogView.findViewById(R.id.yesexit);
+
+            builder.setView(dialogView);
+            AlertDialog dialog = builder.create();
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.setCanceledOnTouchOutside(false);
+            dialog.show();
+
+            dialog_title.setText("00000\u101b\u102d\u102f\u1000\u103a\u1011\u100a\u1037\u103a\u1015\u102b");
+
+            buttonNo.setOnClickListener(new TwoFragmentDismissListener(dialog));
+
+            buttonYes.setOnClickListener(new TwoFragmentPassListener(this, etText, checkBox, dialog));
+        }
+    }
+
+    /**
+     * Each call creates a new single-thread executor for the loader.
+     */
+    public final void startDownload() {
+        String url = M().getIntent().getStringExtra("url");
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new FeedLoader(url, M(), "West", executor, items, progressBar, recyclerView, adapter));
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for ExoPlayer's HandlerWrapper. */
+package d6;
+
+public interface HandlerWrapper {
+}

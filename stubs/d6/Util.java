@@ -1,0 +1,10 @@
+/* Stand-in for ExoPlayer's Util: time conversion. */
+package d6;
+
+public final class Util {
+
+    /** Milliseconds to microseconds; C.TIME_UNSET stays unset. */
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L ? timeMs : timeMs * 1000;
+    }
+}

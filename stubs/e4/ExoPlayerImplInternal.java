@@ -1,0 +1,38 @@
+/* Stand-in for ExoPlayer's internal player: takes playlist updates on the player's looper. */
+package e4;
+
+import android.os.Handler;
+import android.os.Message;
+
+import d6.HandlerWrapper;
+import d6.SystemHandlerWrapper;
+
+import g5.ShuffleOrder;
+
+import java.util.List;
+
+public final class ExoPlayerImplInternal implements Handler.Callback {
+
+    public final HandlerWrapper handler;
+    /** The playlist set by message 17. */
+    public List<MediaSourceList.MediaSourceHolder> mediaSourceHolders = List.of();
+    private final ExoPlayerImpl player;
+
+    ExoPlayerImplInternal(ExoPlayerImpl player) {
+        this.player = player;
+        handler = new SystemHandlerWrapper(new Handler(player.applicationLooper, this));
+    }
+
+    /** Message 17 sets the playlist and acknowledges one pending operation. */
+    @Override
+    public boolean handleMessage(Message message) {
+        if (message.what != 17) return false;
+        mediaSourceHolders = ((MediaSourceListUpdateMessage) message.obj).mediaSourceHolders();
+        player.pendingOperationAcks--;
+        return true;
+    }
+
+    public record MediaSourceListUpdateMessage(List<MediaSourceList.MediaSourceHolder> mediaSourceHolders,
+            ShuffleOrder shuffleOrder, int windowIndex, long positionUs) {
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for ExoPlayer's MediaItem: just the uri. */
+package e4;
+
+import android.net.Uri;
+
+public record MediaItem(Uri uri) {
+
+    public static final class Builder {
+
+        public Uri uri;
+
+        public MediaItem build() {
+            return new MediaItem(uri);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+/* Stand-in for ExoPlayer's MediaSourceList: only its entry type. */
+package e4;
+
+import g5.MediaSource;
+
+public final class MediaSourceList {
+
+    /** A playlist entry with a fresh uid; nothing is prepared, lazily or not. */
+    public static final class MediaSourceHolder {
+
+        public final MediaSource mediaSource;
+        public final Object uid = new Object();
+
+        public MediaSourceHolder(MediaSource mediaSource, boolean useLazyPreparation) {
+            this.mediaSource = mediaSource;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/* Stand-in for ExoPlayer's MediaSource: a media item as a one-window timeline; nothing is loaded. */
+package g5;
+
+import e4.MediaItem;
+import e4.Timeline;
+
+public final class MediaSource {
+
+    public final MediaItem mediaItem;
+    public final Timeline timeline = new Timeline(1);
+
+    public MediaSource(MediaItem mediaItem) {
+        this.mediaItem = mediaItem;
+    }
+
+    public interface Factory {
+        MediaSource createMediaSource(MediaItem mediaItem);
+    }
+
+    public static final class MediaPeriodId {
+
+        public final Object periodUid;
+
+        public MediaPeriodId(Object periodUid) {
+            this.periodUid = periodUid;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+/* Stand-in for ExoPlayer's ShuffleOrder: unshuffled, it only tracks its length. */
+package g5;
+
+public final class ShuffleOrder {
+
+    public final int length;
+
+    public ShuffleOrder(int length) {
+        this.length = length;
+    }
+
+    public ShuffleOrder cloneAndRemove(int count) {
+        return new ShuffleOrder(length - count);
+    }
+
+    public ShuffleOrder cloneAndInsert(int count) {
+        return new ShuffleOrder(length + count);
+    }
+}
