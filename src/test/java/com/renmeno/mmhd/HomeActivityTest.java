@@ -120,4 +120,24 @@ public class HomeActivityTest extends AppTest {
         assertEquals("Golden Land", intent.getStringExtra("title"));
         assertEquals(SITE + "img/cover1.png", intent.getStringExtra("image"));
     }
+
+    @Test
+    public void aBrokenEntryIsSkippedAndAMissingFeedLoadsNothing() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("OneFrag", "one").commit();
+        pages.put("/feed.json", "{\"feed\":{\"entry\":[{\"title\":{\"$t\":\"Myanmar\"},\"content\":{\"$t\":\"<p>oops</p>\"}},"
+                + "{\"title\":{\"$t\":\"Myanmar\"},\"content\":{\"$t\":\"<p>[{&quot;title&quot;:&quot;Kept&quot;,"
+                + "&quot;image&quot;:&quot;i&quot;,&quot;desc&quot;:&quot;d&quot;,&quot;link&quot;:&quot;l&quot;}]</p>\"}}]}}");
+        HomeActivity activity = start();
+        View list = activity.findViewById(R.id.oneList);
+        waitFor(() -> texts(list).size() == 1);
+        assertEquals(Arrays.asList("Kept"), texts(list));
+
+        pages.put("/feed.json", "");
+        HomeActivity empty = start();
+        Thread.sleep(500);
+        idle();
+        assertEquals(0, texts(empty.findViewById(R.id.oneList)).size());
+        assertTrue(empty.findViewById(R.id.myPrgOne).isShown());
+    }
 }

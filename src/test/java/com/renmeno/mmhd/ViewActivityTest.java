@@ -18,7 +18,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 public class ViewActivityTest extends AppTest {
     private static final String FILE_PAGE = SITE + "mediafire/open-road.html";
@@ -52,6 +55,9 @@ public class ViewActivityTest extends AppTest {
     public void onlyFileHostLinksOfferWatchAndDownload() {
         open(SITE + "files/harbor-lights.html").findViewById(R.id.play_fab).performClick();
         assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        open(SITE + "mediafire/missing.html").findViewById(R.id.play_fab).performClick();
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
         AlertDialog dialog = options(open(FILE_PAGE));
         assertTrue(dialog.isShowing());
         assertEquals("Watch", dialog.getButton(AlertDialog.BUTTON_NEGATIVE).getText().toString());
@@ -77,8 +83,15 @@ public class ViewActivityTest extends AppTest {
         player.onBackPressed();
         assertEquals("Click back again to exit!", ShadowToast.getTextOfLatestToast());
         assertFalse(player.isFinishing());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        player.onBackPressed();
+        assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());
+
+        VideoPlayer notHttp = Robolectric.buildActivity(VideoPlayer.class, new Intent().putExtra("url", "ftp://x")).setup().get();
+        assertEquals(null, notHttp.player);
+        assertEquals(View.VISIBLE, notHttp.progressBar.getVisibility());
 
         VideoPlayer withoutUrl = Robolectric.buildActivity(VideoPlayer.class).create().get();
         assertTrue(withoutUrl.isFinishing());
