@@ -86,6 +86,13 @@ public final class ExoPlayerImpl {
         this.playWhenReady = playWhenReady;
     }
 
+    /** Stops playback and returns to idle (1); the player is not used again. */
+    public void release() {
+        verifyApplicationThread();
+        playWhenReady = false;
+        playbackInfo = playbackInfo.copyWithPlaybackState(1);
+    }
+
     public record MediaSourceHolderSnapshot(Timeline timeline, Object uid) {
     }
 }

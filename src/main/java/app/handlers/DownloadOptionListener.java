@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.widget.Toast;
 
 import com.renmeno.mmhd.ViewActivity;
 
@@ -52,8 +53,12 @@ public final class DownloadOptionListener implements DialogInterface.OnClickList
             try {
                 activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.dv.adm")));
             } catch (ActivityNotFoundException e) {
-                activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse("https://play.google.com/store/apps/details?id=com.dv.adm")));
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("https://play.google.com/store/apps/details?id=com.dv.adm")));
+                } catch (ActivityNotFoundException e2) {
+                    Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_SHORT).show();
+                }
             }
         } else {
             // Prefer the paid build, then the free one, then the old one

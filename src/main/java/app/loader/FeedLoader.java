@@ -1,7 +1,9 @@
 package app.loader;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,21 +54,24 @@ public final class FeedLoader implements Runnable {
     @Override
     public void run() {
         // The response stays empty when the request throws or the status is not 200. The parse
-        // below then throws, and the error is only logged, so no items appear.
+        // below then throws, and the progress bar gives way to an error toast.
         String response = "";
         try {
             HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-                try (InputStreamReader isr = new InputStreamReader(conn.getInputStream())) {
-                    try (BufferedReader reader = new BufferedReader(isr, 8192)) {
-                        String line;
-                        while ((line = reader.readLine()) != null) {
-                            // Lines are joined without their line breaks, which JSON tolerates
-                            // because a newline outside a string is only whitespace.
-                            response = response + line;
+            try {
+                if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                    try (InputStreamReader isr = new InputStreamReader(conn.getInputStream())) {
+                        try (BufferedReader reader = new BufferedReader(isr, 8192)) {
+                            String line;
+                            while ((line = reader.readLine()) != null) {
+                                // Lines are joined without their line breaks, which JSON tolerates
+                                // because a newline outside a string is only whitespace.
+                                response = response + line;
+                            }
                         }
                     }
                 }
+            } finally {
                 conn.disconnect();
             }
         } catch (MalformedURLException e) {
@@ -81,6 +86,10 @@ public final class FeedLoader implements Runnable {
             activity.runOnUiThread(new FeedEntryAdder(this, entries, title));
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.runOnUiThread(() -> {
+                progressBar.setVisibility(View.INVISIBLE);
+                Toast.makeText(activity, "Something went wrong!", Toast.LENGTH_SHORT).show();
+            });
         }
         // This runs on every path, including failures. Tasks already submitted still finish, but
         // new submissions are rejected.

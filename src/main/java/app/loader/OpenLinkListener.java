@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 public final class OpenLinkListener implements View.OnClickListener {
     public final Context context;
@@ -19,13 +20,17 @@ public final class OpenLinkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // If nothing can view the URL, the store link is tried instead. If that also has no
-        // handler, the second ActivityNotFoundException is not caught.
+        // handler, an error toast shows.
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(url)));
         } catch (ActivityNotFoundException anfe) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("market://details?id=com.example.app")));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=com.example.app")));
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(context, "Something went wrong!", Toast.LENGTH_SHORT).show();
+            }
         }
 
     }

@@ -25,6 +25,7 @@ import h.DrawerArrowDrawable;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
@@ -80,45 +81,52 @@ public class MainActivity extends AppCompatActivity
             // The link resource holds Base64 text, decoded as UTF-8 before the fetch.
             byte[] linkBytes = Base64.decode(getString(R.string.shwelink), Base64.DEFAULT);
             String linkUrl = new String(linkBytes, StandardCharsets.UTF_8);
-            Future<?> future = Executors.newSingleThreadExecutor().submit(new LinkTasks.LinksCallable(linkUrl));
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            Future<?> future = executor.submit(new LinkTasks.LinksCallable(linkUrl));
+            executor.shutdown();
             String result = null;
             try {
                 // Waits for the fetch to finish before the rest of onCreate runs. An execution
-                // error or interruption only prints its trace.
+                // error or interruption prints its trace and leaves the result null.
                 result = (String) future.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
             // The response needs at least five comma-separated fields in this order: title, unlock
             // code, version, update URL, data URL. A field cannot contain a comma. Each field is
-            // passed through textDecoder.
-            String[] splitResult = result.split(",");
-            String title = splitResult[0];
-            String code = splitResult[1];
-            String version = splitResult[2];
-            String updUrl = splitResult[3];
-            String dwn = splitResult[4];
-            String text = textDecoder.decode(title);
-            String unlockCode = textDecoder.decode(code);
-            String dataUrl = textDecoder.decode(dwn);
-            System.out.println(dataUrl);
-            latestVersion = textDecoder.decode(version);
-            updateUrl = textDecoder.decode(updUrl);
-            // Only an exact "1.4" counts as current. Any other value, older or newer, opens the
-            // update dialog.
-            if (latestVersion.equals("1.4")) {
-                Toast.makeText(MainActivity.this, "Latest Version", Toast.LENGTH_SHORT).show();
+            // passed through textDecoder. Without a result or with fewer fields, only the error
+            // dialog shows, as with no network.
+            String[] splitResult = result == null ? new String[0] : result.split(",");
+            if (splitResult.length < 5) {
+                new DialogHelper().showNetError(MainActivity.this);
             } else {
-                DialogHelper
-                        .showUpdateDialog(MainActivity.this, updateUrl);
+                String title = splitResult[0];
+                String code = splitResult[1];
+                String version = splitResult[2];
+                String updUrl = splitResult[3];
+                String dwn = splitResult[4];
+                String text = textDecoder.decode(title);
+                String unlockCode = textDecoder.decode(code);
+                String dataUrl = textDecoder.decode(dwn);
+                System.out.println(dataUrl);
+                latestVersion = textDecoder.decode(version);
+                updateUrl = textDecoder.decode(updUrl);
+                // Only an exact "1.4" counts as current. Any other value, older or newer, opens the
+                // update dialog.
+                if (latestVersion.equals("1.4")) {
+                    Toast.makeText(MainActivity.this, "Latest Version", Toast.LENGTH_SHORT).show();
+                } else {
+                    DialogHelper
+                            .showUpdateDialog(MainActivity.this, updateUrl);
+                }
+                TextView titleHint = findViewById(R.id.titleHint);
+                titleHint.setText(text);
+                EditText passBox = findViewById(R.id.passBox);
+                Button btn_go = findViewById(R.id.goHome);
+                // The listener gets the input box, the decoded unlock code and the data URL.
+                btn_go.setOnClickListener(new CodeUnlockListener
+                        (MainActivity.this, passBox, unlockCode, dataUrl));
             }
-            TextView titleHint = findViewById(R.id.titleHint);
-            titleHint.setText(text);
-            EditText passBox = findViewById(R.id.passBox);
-            Button btn_go = findViewById(R.id.goHome);
-            // The listener gets the input box, the decoded unlock code and the data URL.
-            btn_go.setOnClickListener(new CodeUnlockListener
-                    (MainActivity.this, passBox, unlockCode, dataUrl));
         } else {
             // With no network, only the error dialog shows, and the Go button gets no listener.
             DialogHelper dialogHelper = new DialogHelper();

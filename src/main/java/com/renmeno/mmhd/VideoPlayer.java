@@ -164,8 +164,10 @@ public class VideoPlayer extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        if (player != null)
+        if (player != null) {
             player.setPlayWhenReady(false);
+            player.release();
+        }
         super.onDestroy();
     }
 

@@ -122,7 +122,7 @@ public class HomeActivityTest extends AppTest {
     }
 
     @Test
-    public void aBrokenEntryIsSkippedAndAMissingFeedLoadsNothing() throws Exception {
+    public void aBrokenEntryIsSkippedAndAMissingFeedSaysSo() throws Exception {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putString("OneFrag", "one").commit();
         pages.put("/feed.json", "{\"feed\":{\"entry\":[{\"title\":{\"$t\":\"Myanmar\"},\"content\":{\"$t\":\"<p>oops</p>\"}},"
@@ -138,6 +138,7 @@ public class HomeActivityTest extends AppTest {
         Thread.sleep(500);
         idle();
         assertEquals(0, texts(empty.findViewById(R.id.oneList)).size());
-        assertTrue(empty.findViewById(R.id.myPrgOne).isShown());
+        assertFalse(empty.findViewById(R.id.myPrgOne).isShown());
+        assertEquals("Something went wrong!", ShadowToast.getTextOfLatestToast());
     }
 }

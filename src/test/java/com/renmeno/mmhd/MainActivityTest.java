@@ -76,6 +76,13 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void aConfigWithoutItsFieldsShowsTheErrorDialog() {
+        pages.put("/config.html", "");
+        start();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.retry_btn).isShown());
+    }
+
+    @Test
     public void theUnlockCodeOpensHomeWithTheFeed() {
         MainActivity activity = start();
         EditText box = activity.findViewById(R.id.passBox);

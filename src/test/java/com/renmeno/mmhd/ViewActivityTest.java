@@ -88,6 +88,8 @@ public class ViewActivityTest extends AppTest {
         assertFalse(player.isFinishing());
         player.onBackPressed();
         assertTrue(player.isFinishing());
+        controller.stop().destroy();
+        assertEquals(1, player.player.playbackInfo.playbackState);
 
         VideoPlayer notHttp = Robolectric.buildActivity(VideoPlayer.class, new Intent().putExtra("url", "ftp://x")).setup().get();
         assertEquals(null, notHttp.player);
