@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
-import g3.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -8,26 +8,23 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.android.exoplayer2.ExoPlayerBuilder;
+import com.google.android.exoplayer2.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaSourceList;
+import com.google.android.exoplayer2.PlaybackInfo;
+import com.google.android.exoplayer2.PlaylistTimeline;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
-
-import d6.Assertions;
-import d6.HandlerWrapper;
-import d6.SystemHandlerWrapper;
-import d6.Util;
-
-import e4.ExoPlayerBuilder;
-import e4.ExoPlayerImpl;
-import e4.ExoPlayerImplInternal;
-import e4.IllegalSeekPositionException;
-import e4.MediaItem;
-import e4.MediaSourceList;
-import e4.PlaybackInfo;
-import e4.PlaylistTimeline;
-
-import f.AppCompatActivity;
-
-import g5.MediaSource;
-import g5.ShuffleOrder;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.SystemHandlerWrapper;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
 

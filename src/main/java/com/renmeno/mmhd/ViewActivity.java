@@ -13,12 +13,12 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import f.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g3.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import x2.CenterCrop;
-import x2.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import app.handlers.AdLoadCallback;
 import app.handlers.DownloadClickListener;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import e4.ExoPlayerImpl;
+import com.google.android.exoplayer2.ExoPlayerImpl;
 
 public class StyledPlayerView extends FrameLayout {
 

@@ -1,5 +1,5 @@
 /* Stand-in for ExoPlayer's builder: picks the player's looper. */
-package e4;
+package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.os.Looper;

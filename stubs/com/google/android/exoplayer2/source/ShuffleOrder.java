@@ -1,5 +1,5 @@
 /* Stand-in for ExoPlayer's ShuffleOrder: unshuffled, it only tracks its length. */
-package g5;
+package com.google.android.exoplayer2.source;
 
 public final class ShuffleOrder {
 

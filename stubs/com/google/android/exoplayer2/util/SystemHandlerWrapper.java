@@ -1,5 +1,5 @@
 /* Stand-in for ExoPlayer's SystemHandlerWrapper: wraps an android.os.Handler. */
-package d6;
+package com.google.android.exoplayer2.util;
 
 import android.os.Handler;
 import android.os.Message;

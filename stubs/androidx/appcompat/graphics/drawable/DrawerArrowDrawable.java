@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's DrawerArrowDrawable: three bars (the "hamburger") in the theme's control
 // colour, turned by up to half a turn as the drawer opens.
-package h;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.content.res.TypedArray;

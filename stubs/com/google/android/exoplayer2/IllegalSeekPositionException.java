@@ -1,5 +1,5 @@
 /* Stand-in for ExoPlayer's IllegalSeekPositionException. */
-package e4;
+package com.google.android.exoplayer2;
 
 public final class IllegalSeekPositionException extends IllegalStateException {
 }

@@ -1,13 +1,13 @@
 /* Stand-in for ExoPlayer's player: playlist, position and play state; nothing is decoded. */
-package e4;
+package com.google.android.exoplayer2;
 
 import android.os.Looper;
 import android.util.Pair;
 
-import d6.Util;
+import com.google.android.exoplayer2.util.Util;
 
-import g5.MediaSource;
-import g5.ShuffleOrder;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,8 +1,8 @@
 /* Stand-in for Glide's RequestOptions: the downsampling and crop a request applies. */
-package g3;
+package com.bumptech.glide.request;
 
-import x2.CenterCrop;
-import x2.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 public final class RequestOptions {
     public DownsampleStrategy downsampleStrategy;

@@ -1,5 +1,5 @@
 /* Stand-in for ExoPlayer's Util: time conversion. */
-package d6;
+package com.google.android.exoplayer2.util;
 
 public final class Util {
 

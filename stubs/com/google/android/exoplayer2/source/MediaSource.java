@@ -1,8 +1,8 @@
 /* Stand-in for ExoPlayer's MediaSource: a media item as a one-window timeline; nothing is loaded. */
-package g5;
+package com.google.android.exoplayer2.source;
 
-import e4.MediaItem;
-import e4.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Timeline;
 
 public final class MediaSource {
 

@@ -1,13 +1,13 @@
 /* Stand-in for ExoPlayer's internal player: takes playlist updates on the player's looper. */
-package e4;
+package com.google.android.exoplayer2;
 
 import android.os.Handler;
 import android.os.Message;
 
-import d6.HandlerWrapper;
-import d6.SystemHandlerWrapper;
+import com.google.android.exoplayer2.util.HandlerWrapper;
+import com.google.android.exoplayer2.util.SystemHandlerWrapper;
 
-import g5.ShuffleOrder;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 
 import java.util.List;
 

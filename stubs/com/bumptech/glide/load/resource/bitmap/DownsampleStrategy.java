@@ -1,5 +1,5 @@
 /* Stand-in for Glide's DownsampleStrategy: how far a large image is scaled down before display. */
-package x2;
+package com.bumptech.glide.load.resource.bitmap;
 
 public final class DownsampleStrategy {
     /** Scale down until the image just covers the view on both sides. */

@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's ActionBarDrawerToggle: puts a DrawerArrowDrawable on the toolbar's
 // navigation button, which opens the start drawer when closed and closes it when open.
-package f;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import h.DrawerArrowDrawable;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 

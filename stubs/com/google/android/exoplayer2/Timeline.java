@@ -1,5 +1,5 @@
 /* Stand-in for ExoPlayer's Timeline: a window count. */
-package e4;
+package com.google.android.exoplayer2;
 
 public class Timeline {
 

@@ -1,6 +1,6 @@
 // Stand-in for AppCompat's AppCompatActivity: the support action bar maps onto the framework's
 // own (Activity.setActionBar), as the app runs with a framework NoActionBar theme.
-package f;
+package androidx.appcompat.app;
 
 import android.app.ActionBar;
 

@@ -1,5 +1,5 @@
 /* Stand-in for ExoPlayer's MediaItem: just the uri. */
-package e4;
+package com.google.android.exoplayer2;
 
 import android.net.Uri;
 

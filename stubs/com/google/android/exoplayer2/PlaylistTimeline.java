@@ -1,7 +1,7 @@
 /* Stand-in for ExoPlayer's PlaylistTimeline: a window per playlist entry, named by its uid. */
-package e4;
+package com.google.android.exoplayer2;
 
-import g5.ShuffleOrder;
+import com.google.android.exoplayer2.source.ShuffleOrder;
 
 import java.util.List;
 

@@ -1,5 +1,5 @@
 /* Stand-in for Glide's CenterCrop transformation: scale to fill, crop the overflow. */
-package x2;
+package com.bumptech.glide.load.resource.bitmap;
 
 public final class CenterCrop {
 }

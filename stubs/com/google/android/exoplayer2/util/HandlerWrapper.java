@@ -1,5 +1,5 @@
 /* Stand-in for ExoPlayer's HandlerWrapper. */
-package d6;
+package com.google.android.exoplayer2.util;
 
 public interface HandlerWrapper {
 }

@@ -1,7 +1,7 @@
 /* Stand-in for ExoPlayer's PlaybackInfo: timeline, period, position and state. */
-package e4;
+package com.google.android.exoplayer2;
 
-import g5.MediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 public final class PlaybackInfo {
 
