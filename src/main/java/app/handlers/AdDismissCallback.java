@@ -2,14 +2,15 @@ package app.handlers;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.renmeno.mmhd.ViewActivity;
 
 /**
  * Screen-content callbacks for a loaded interstitial held by the owner's activity.
  */
-public final class AdDismissCallback extends s_2 {
+public final class AdDismissCallback extends FullScreenContentCallback {
 
     public final AdLoadCallback owner;
 
@@ -18,22 +19,22 @@ public final class AdDismissCallback extends s_2 {
     }
 
     @Override
-    public void f() {
-        // f and i both drop the held ad and refresh details; j only logs.
+    public void onAdDismissedFullScreenContent() {
+        // Dismissal and a failed show both drop the held ad and refresh details; showing only logs.
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
         ViewActivity.loadDetails(owner.activity);
     }
 
     @Override
-    public void i() {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         owner.activity.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
         ViewActivity.loadDetails(owner.activity);
     }
 
     @Override
-    public void j() {
+    public void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

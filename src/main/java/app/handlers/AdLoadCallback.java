@@ -2,9 +2,9 @@ package app.handlers;
 
 import android.widget.Toast;
 
-import app.request.LoadAdError;
-import app.interstitial.InterstitialAd;
-import app.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.renmeno.mmhd.ViewActivity;
 
@@ -20,9 +20,7 @@ public final class AdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object interstitialAd) {
-        // The ad arrives as Object; any other type throws ClassCastException here.
-        InterstitialAd ad = (InterstitialAd) interstitialAd;
+    public void onAdLoaded(InterstitialAd ad) {
         activity.interstitialAd = ad;
         Toast.makeText(activity, "onAdLoaded()", Toast.LENGTH_SHORT).show();
         ViewActivity.showAdThenLoad(activity);

@@ -1,16 +1,17 @@
 package app.handlers;
 
-import app.callback.ActionCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * No-op ActionCallback for callers that need one but no action.
+ * No-op initialization listener for callers that need one but no action.
  */
-public final class ViewActivityCallback implements ActionCallback {
+public final class ViewActivityCallback implements OnInitializationCompleteListener {
 
     public ViewActivityCallback() {}
 
     @Override
-    public void onComplete() {
+    public void onInitializationComplete(InitializationStatus initializationStatus) {
         // Nothing to do
     }
 }

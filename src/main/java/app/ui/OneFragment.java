@@ -25,13 +25,13 @@ import app.widget.ConfirmClickListener;
 import com.google.android.gms.ads.MobileAds;
 import com.renmeno.mmhd.R;
 
-import app.request.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import app.adapter.ItemAdapter;
 

@@ -2,13 +2,14 @@ package app.ui;
 
 import android.util.Log;
 
-import androidx.fragment.app.s_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Dismissal and failure to show both clear the ad and continue to the dialog step. Showing the ad
  * only logs.
  */
-public final class OneFragmentAdListener extends s_2 {
+public final class OneFragmentAdListener extends FullScreenContentCallback {
     public final OneFragmentLoadCallback owner;
 
     public OneFragmentAdListener(OneFragmentLoadCallback callback) {
@@ -16,7 +17,7 @@ public final class OneFragmentAdListener extends s_2 {
     }
 
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
         // The ad is dropped once dismissed, so it is never shown a second time.
         this.owner.fragment.interstitialAd = null;
         Log.d("TAG", "The ad was dismissed.");
@@ -24,14 +25,14 @@ public final class OneFragmentAdListener extends s_2 {
     }
 
     @Override
-    public final void i() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.owner.fragment.interstitialAd = null;
         Log.d("TAG", "The ad failed to show.");
         this.owner.fragment.checkAndShowDialog();
     }
 
     @Override
-    public final void j() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "The ad was shown.");
     }
 }

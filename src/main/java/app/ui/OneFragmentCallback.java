@@ -1,13 +1,13 @@
 package app.ui;
 
-import app.callback.ActionCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * onComplete does nothing. This object is only passed to MobileAds.initialize.
+ * onInitializationComplete does nothing. This object is only passed to MobileAds.initialize.
  */
-public final class OneFragmentCallback implements ActionCallback {
+public final class OneFragmentCallback implements OnInitializationCompleteListener {
     @Override
-    public final void onComplete() {
-        int i = OneFragment.ZERO;
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
     }
 }

@@ -2,10 +2,10 @@ package app.ui;
 
 import android.widget.Toast;
 
-import app.request.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
-import app.interstitial.InterstitialAd;
-import app.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Any load outcome ends in the ad being shown or in ThreeFragment.checkAndShowDialog running.
@@ -24,15 +24,13 @@ public final class ThreeFragmentLoadCallback extends InterstitialAdLoadCallback 
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.fragment.interstitialAd = interstitialAd;
         Toast.makeText(this.fragment.M(), "onAdLoaded()", 0).show();
-        InterstitialAd interstitialAd2 = this.fragment.interstitialAd;
-        if (interstitialAd2 != null) {
+        if (this.fragment.interstitialAd != null) {
             // After showing, the dialog step waits for ThreeFragmentAdListener's dismiss or
             // show-failure callback.
-            interstitialAd2.show(this.fragment.M());
+            this.fragment.interstitialAd.show(this.fragment.M());
         } else {
             this.fragment.checkAndShowDialog();
         }

@@ -26,9 +26,9 @@ import app.handlers.ViewActivityCallback;
 
 import app.loader.PopsokTasks;
 
-import app.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import app.request.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Shows a movie's details after an interstitial ad. The "link", "title" and "image" extras are

@@ -3,12 +3,14 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import app.callback.ActionCallback;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public final class MobileAds {
 
     /** Nothing to start here: reports completion at once. */
-    public static void initialize(Context context, ActionCallback callback) {
-        callback.onComplete();
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
     }
 }

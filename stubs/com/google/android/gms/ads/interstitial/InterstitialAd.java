@@ -2,20 +2,19 @@
  * Stand-in for the ads SDK's interstitial (an ad service, not rebuilt here): every load delivers an
  * ad on the main thread, and a shown ad is reported shown, then dismissed, once show has returned.
  */
-package app.interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.fragment.app.s_2;
-
-import app.request.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class InterstitialAd {
     public final String adUnitId;
-    public s_2 callback;
+    public FullScreenContentCallback callback;
 
     InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -25,15 +24,15 @@ public final class InterstitialAd {
         new Handler(Looper.getMainLooper()).post(() -> callback.onAdLoaded(new InterstitialAd(adUnitId)));
     }
 
-    public void setFullScreenContentCallback(s_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
     public void show(Activity activity) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (callback != null) {
-                callback.j();
-                callback.f();
+                callback.onAdShowedFullScreenContent();
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }

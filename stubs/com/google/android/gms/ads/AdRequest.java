@@ -1,5 +1,5 @@
 /* Stand-in for the ads SDK's ad request, built from its Builder. */
-package app.request;
+package com.google.android.gms.ads;
 
 public final class AdRequest {
 

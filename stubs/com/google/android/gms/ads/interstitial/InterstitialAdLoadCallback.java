@@ -1,10 +1,10 @@
 /* Stand-in for the ads SDK's interstitial load callback. */
-package app.interstitial;
+package com.google.android.gms.ads.interstitial;
 
-import app.request.LoadAdError;
+import com.google.android.gms.ads.LoadAdError;
 
 public abstract class InterstitialAdLoadCallback {
-    public abstract void onAdLoaded(Object interstitialAd);
+    public abstract void onAdLoaded(InterstitialAd interstitialAd);
 
     public abstract void onAdFailedToLoad(LoadAdError loadAdError);
 }
