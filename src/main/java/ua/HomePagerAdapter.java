@@ -1,7 +1,7 @@
 package ua;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.ui.OneFragment;
@@ -18,7 +18,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public n createFragment(int position) {
+    public Fragment createFragment(int position) {
         switch (position) {
             case 0:
                 return new OneFragment();

@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 public class FragmentActivity extends Activity {
 
     /** Attaches the fragment to this activity and adds the view it makes, if any, to container. */
-    public void attachFragment(n fragment, ViewGroup container) {
+    public void attachFragment(Fragment fragment, ViewGroup container) {
         fragment.host = this;
-        View view = fragment.w(getLayoutInflater(), container, null);
+        View view = fragment.onCreateView(getLayoutInflater(), container, null);
         if (view != null) {
             container.addView(view);
         }

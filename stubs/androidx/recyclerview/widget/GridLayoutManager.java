@@ -6,8 +6,8 @@ import android.view.View;
 
 public class GridLayoutManager extends RecyclerView.LayoutManager {
 
-    /** Position of the first item in view (findFirstVisibleItemPosition), or -1. */
-    public int w() {
+    /** Position of the first item in view, or -1. */
+    public int findFirstVisibleItemPosition() {
         for (int i = 0; i < recyclerView.list.getChildCount(); i++) {
             if (inView(recyclerView.list.getChildAt(i))) {
                 return i;
@@ -16,13 +16,13 @@ public class GridLayoutManager extends RecyclerView.LayoutManager {
         return -1;
     }
 
-    /** Number of items (getItemCount). */
-    public int A() {
+    /** Number of items. */
+    public int getItemCount() {
         return recyclerView.list.getChildCount();
     }
 
-    /** Number of items in view (getChildCount). */
-    public int O0() {
+    /** Number of items in view. */
+    public int getChildCount() {
         int count = 0;
         for (int i = 0; i < recyclerView.list.getChildCount(); i++) {
             if (inView(recyclerView.list.getChildAt(i))) {

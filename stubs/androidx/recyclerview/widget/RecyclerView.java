@@ -59,8 +59,8 @@ public class RecyclerView extends ScrollView {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** Adds a scroll listener (addOnScrollListener). */
-    public void h(OnScrollListener listener) {
+    /** Adds a scroll listener. */
+    public void addOnScrollListener(OnScrollListener listener) {
         scrollListeners.add(listener);
     }
 
@@ -93,7 +93,7 @@ public class RecyclerView extends ScrollView {
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && !dragging) {
             dragging = true;
             for (OnScrollListener listener : scrollListeners) {
-                listener.a(SCROLL_STATE_DRAGGING, this);
+                listener.onScrollStateChanged(this, SCROLL_STATE_DRAGGING);
             }
         }
         return super.dispatchTouchEvent(event);
@@ -103,8 +103,8 @@ public class RecyclerView extends ScrollView {
         public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         }
 
-        /** The scroll state changed (onScrollStateChanged). */
-        public void a(int newState, RecyclerView recyclerView) {
+        /** The scroll state changed. */
+        public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -17,7 +17,7 @@ public abstract class FragmentStateAdapter extends RecyclerView.Adapter<Recycler
         activity = fragmentActivity;
     }
 
-    public abstract n createFragment(int position);
+    public abstract Fragment createFragment(int position);
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +41,7 @@ import app.loader.FeedLoader;
  * Lists items for the "Myanmar" feed. The list loads only after the interstitial resolves and then
  * the stored flag or the dialog allows it.
  */
-public class OneFragment extends n {
+public class OneFragment extends Fragment {
     public static final int ZERO = 0;
     public RecyclerView recyclerView;
     public final ArrayList items = new ArrayList();
@@ -60,31 +60,31 @@ public class OneFragment extends n {
     public final PasswordHasher cipher = new PasswordHasher();
 
     @Override
-    public View w(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
         View view = layoutInflater.inflate(R.layout.fragment_one, container, false);
 
-        MobileAds.initialize(M(), new OneFragmentCallback());
+        MobileAds.initialize(requireActivity(), new OneFragmentCallback());
         // Both load outcomes reach checkAndShowDialog, so startDownload waits for the ad to be
         // shown and closed, or to fail.
-        InterstitialAd.load(M(), M().getString(R.string.inter_one), new AdRequest(new AdRequest.Builder()), new OneFragmentLoadCallback(this));
+        InterstitialAd.load(requireActivity(), requireActivity().getString(R.string.inter_one), new AdRequest(new AdRequest.Builder()), new OneFragmentLoadCallback(this));
 
         recyclerView = view.findViewById(R.id.oneList);
         progressBar = view.findViewById(R.id.myPrgOne);
         progressBar.setVisibility(View.VISIBLE);
 
         // items is the same list given to FeedLoader in startDownload.
-        adapter = new ItemAdapter(k(), items);
-        i();
+        adapter = new ItemAdapter(getContext(), items);
+        getActivity();
         layoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
 
-        recyclerView.h(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                firstVisibleItem = layoutManager.w();
-                totalItemCount = layoutManager.A();
-                visibleItemCount = layoutManager.O0();
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+                totalItemCount = layoutManager.getItemCount();
+                visibleItemCount = layoutManager.getChildCount();
 
                 // Example: 10 + 5 == 15 means the last item is in view.
                 if (loadingMore && firstVisibleItem + visibleItemCount == totalItemCount) {
@@ -93,7 +93,7 @@ public class OneFragment extends n {
             }
 
             @Override
-            public void a(int newState, RecyclerView recyclerView) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // Any drag marks loadingMore; it is cleared when the end of the list is reached.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                     loadingMore = true;
@@ -107,15 +107,15 @@ public class OneFragment extends n {
      * A stored "OneFrag" value of "one" skips the dialog. Any other value, or no value, shows it.
      */
     public final void checkAndShowDialog() {
-        if (PreferenceManager.getDefaultSharedPreferences(M()).getString("OneFrag", "").equals("one")) {
+        if (PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("OneFrag", "").equals("one")) {
             startDownload();
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(M());
-            // The inflater in a0 is created on first use and reused for later dialogs.
-            LayoutInflater inflater = this.a0;
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+            // The inflater in mLayoutInflater is created on first use and reused for later dialogs.
+            LayoutInflater inflater = this.mLayoutInflater;
             if (inflater == null) {
-                inflater = A(null);
-                this.a0 = inflater;
+                inflater = onGetLayoutInflater(null);
+                this.mLayoutInflater = inflater;
             }
             View dialogView = inflater.inflate(R.layout.dialog_msg, null);
             TextView dialog_title = dialogView.findViewById(R.id.dialog_title);
@@ -146,10 +146,10 @@ public class OneFragment extends n {
      */
     public final void startDownload() {
         // getStringExtra returns null when the hosting intent has no "url" extra.
-        String url = M().getIntent().getStringExtra("url");
+        String url = requireActivity().getIntent().getStringExtra("url");
         RecyclerView recyclerView = this.recyclerView;
         ArrayList items = this.items;
-        FragmentActivity activity = M();
+        FragmentActivity activity = requireActivity();
         ItemAdapter adapter = this.adapter;
         ProgressBar progressBar = this.progressBar;
         ExecutorService executor;

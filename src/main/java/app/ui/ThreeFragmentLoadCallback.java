@@ -26,11 +26,11 @@ public final class ThreeFragmentLoadCallback extends InterstitialAdLoadCallback 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.fragment.interstitialAd = interstitialAd;
-        Toast.makeText(this.fragment.M(), "onAdLoaded()", 0).show();
+        Toast.makeText(this.fragment.requireActivity(), "onAdLoaded()", 0).show();
         if (this.fragment.interstitialAd != null) {
             // After showing, the dialog step waits for ThreeFragmentAdListener's dismiss or
             // show-failure callback.
-            this.fragment.interstitialAd.show(this.fragment.M());
+            this.fragment.interstitialAd.show(this.fragment.requireActivity());
         } else {
             this.fragment.checkAndShowDialog();
         }

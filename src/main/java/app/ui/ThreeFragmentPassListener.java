@@ -35,13 +35,13 @@ public final class ThreeFragmentPassListener implements View.OnClickListener {
         int i = ThreeFragment.ZERO;
         String inputText = this.passwordInput.getText().toString();
         PasswordHasher passwordHasher = this.fragment.cipher;
-        String string = this.fragment.r(R.string.pass);
+        String string = this.fragment.getString(R.string.pass);
         // The typed text must equal the decoded resource exactly, including case and spaces.
         if (inputText.equals(PasswordHasher.decode(string))) {
             // A checked box stores "ThreeFrag" = "three", so checkAndShowDialog skips the dialog
             // from then on.
             if (this.checkBox.isChecked()) {
-                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.fragment.M()).edit();
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.fragment.requireActivity()).edit();
                 edit.putString("ThreeFrag", "three");
                 // apply writes to disk in the background, but the new value can be read at once.
                 edit.apply();
@@ -50,7 +50,7 @@ public final class ThreeFragmentPassListener implements View.OnClickListener {
             this.dialog.dismiss();
             this.fragment.startDownload();
         } else {
-            Toast.makeText(this.fragment.i(), "Somethings Went Wrong", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Somethings Went Wrong", 0).show();
         }
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.n;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,7 +34,7 @@ import app.loader.FeedLoader;
  * Lists items for the "West" feed. It has no interstitial, so the stored "TwoFrag" flag or the
  * dialog decides at once whether the list loads.
  */
-public class TwoFragment extends n {
+public class TwoFragment extends Fragment {
     public static final int ZERO = 0;
     public RecyclerView recyclerView;
     public final ArrayList items = new ArrayList();
@@ -43,17 +43,17 @@ public class TwoFragment extends n {
     public final PasswordHasher cipher = new PasswordHasher();
 
     @Override
-    public View w(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
         View view = layoutInflater.inflate(R.layout.fragment_two, container, false);
 
-        MobileAds.initialize(M(), new TwoFragmentCallback());
+        MobileAds.initialize(requireActivity(), new TwoFragmentCallback());
 
         recyclerView = view.findViewById(R.id.twoList);
         progressBar = view.findViewById(R.id.myPrgTwo);
         progressBar.setVisibility(View.VISIBLE);
 
         // items is the same list given to FeedLoader in startDownload.
-        adapter = new ItemAdapter(k(), items);
+        adapter = new ItemAdapter(getContext(), items);
         recyclerView.setLayoutManager(new GridLayoutManager());
         recyclerView.setHasFixedSize(true);
         checkAndShowDialog();
@@ -64,14 +64,14 @@ public class TwoFragment extends n {
      * A stored "TwoFrag" value of "two" skips the dialog. Any other value, or no value, shows it.
      */
     public final void checkAndShowDialog() {
-        if (PreferenceManager.getDefaultSharedPreferences(M()).getString("TwoFrag", "").equals("two")) {
+        if (PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("TwoFrag", "").equals("two")) {
             startDownload();
         } else {
-            AlertDialog.Builder builder = new AlertDialog.Builder(M());
-            LayoutInflater inflater = this.a0;
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireActivity());
+            LayoutInflater inflater = this.mLayoutInflater;
             if (inflater == null) {
-                inflater = A(null);
-                this.a0 = inflater;
+                inflater = onGetLayoutInflater(null);
+                this.mLayoutInflater = inflater;
             }
             View dialogView = inflater.inflate(R.layout.dialog_msg, null);
             TextView dialog_title = dialogView.findViewById(R.id.dialog_title);
@@ -98,8 +98,8 @@ public class TwoFragment extends n {
      * Each call creates a new single-thread executor for the loader.
      */
     public final void startDownload() {
-        String url = M().getIntent().getStringExtra("url");
+        String url = requireActivity().getIntent().getStringExtra("url");
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        executor.execute(new FeedLoader(url, M(), "West", executor, items, progressBar, recyclerView, adapter));
+        executor.execute(new FeedLoader(url, requireActivity(), "West", executor, items, progressBar, recyclerView, adapter));
     }
 }

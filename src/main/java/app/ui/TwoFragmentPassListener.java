@@ -35,13 +35,13 @@ public final class TwoFragmentPassListener implements View.OnClickListener {
         int i = TwoFragment.ZERO;
         String inputText = this.passwordInput.getText().toString();
         PasswordHasher passwordHasher = this.fragment.cipher;
-        String string = this.fragment.r(R.string.pass);
+        String string = this.fragment.getString(R.string.pass);
         // The typed text must equal the decoded resource exactly, including case and spaces.
         if (inputText.equals(PasswordHasher.decode(string))) {
             // A checked box stores "TwoFrag" = "two", so that flag can later be used to skip the
             // dialog.
             if (this.checkBox.isChecked()) {
-                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.fragment.M()).edit();
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.fragment.requireActivity()).edit();
                 edit.putString("TwoFrag", "two");
                 // apply writes to disk in the background, but the new value can be read at once.
                 edit.apply();
@@ -51,7 +51,7 @@ public final class TwoFragmentPassListener implements View.OnClickListener {
             this.fragment.startDownload();
             this.dialog.dismiss();
         } else {
-            Toast.makeText(this.fragment.M(), "Somethings Went Wrong", 0).show();
+            Toast.makeText(this.fragment.requireActivity(), "Somethings Went Wrong", 0).show();
         }
     }
 }

@@ -39,18 +39,18 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         String inputText = this.passwordInput.getText().toString();
         // The typed text must equal the decoded resource exactly, including case and spaces.
-        if (inputText.equals(PasswordHasher.decode(this.fragment.r(R.string.pass)))) {
+        if (inputText.equals(PasswordHasher.decode(this.fragment.getString(R.string.pass)))) {
             // A checked box stores "OneFrag" = "one", so checkAndShowDialog skips the dialog from
             // then on.
             if (this.checkBox.isChecked()) {
-                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.fragment.M()).edit();
+                SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this.fragment.requireActivity()).edit();
                 edit.putString("OneFrag", "one");
                 edit.apply();
             }
             this.dialog.dismiss();
             this.fragment.startDownload();
         } else {
-            Toast.makeText(this.fragment.M(), "Somethings Went Wrong", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.fragment.requireActivity(), "Somethings Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 }
