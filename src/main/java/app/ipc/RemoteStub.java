@@ -25,7 +25,7 @@ public class RemoteStub extends Binder implements IInterface {
     @Override
     public final boolean onTransact(int code, Parcel parcel, Parcel response, int flags) throws RemoteException {
         // Codes above the user call range are offered to the system handler first
-        if (code > 16777215) {
+        if (code > IBinder.LAST_CALL_TRANSACTION) {
             // System codes the base Binder does not handle fall through to dispatchTransaction
             // without an interface check.
             boolean usedLocalToken = super.onTransact(code, parcel, response, flags);

@@ -2,6 +2,7 @@ package app.loader;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,9 +31,9 @@ public final class DialogHelper {
         TextView updateTitle = view.findViewById(R.id.updateTitle);
         builder.setView(view);
         Dialog dialog = builder.create();
-        // Color 0 is fully transparent, so only the inflated layout shows. requireNonNull throws
+        // A transparent background leaves only the inflated layout showing. requireNonNull throws
         // if the dialog has no window.
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
         updateBtn.setOnClickListener(new OpenLinkListener(context, url));
@@ -52,7 +53,7 @@ public final class DialogHelper {
         TextView netTitle = view.findViewById(R.id.netTitle);
         builder.setView(view);
         AlertDialog dialog = builder.create();
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(false);
         dialog.show();
         netBtn.setOnClickListener(new DismissDialogListener(dialog));

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.core.PasswordHasher;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -127,7 +128,7 @@ public class OneFragment extends Fragment {
             builder.setView(dialogView);
             AlertDialog dialog = builder.create();
             // A transparent window background lets the layout's own background show.
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // Touching outside cannot close it; only the two buttons do.
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();

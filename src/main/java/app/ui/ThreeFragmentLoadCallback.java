@@ -26,7 +26,7 @@ public final class ThreeFragmentLoadCallback extends InterstitialAdLoadCallback 
     @Override
     public final void onAdLoaded(InterstitialAd interstitialAd) {
         this.fragment.interstitialAd = interstitialAd;
-        Toast.makeText(this.fragment.requireActivity(), "onAdLoaded()", 0).show();
+        Toast.makeText(this.fragment.requireActivity(), "onAdLoaded()", Toast.LENGTH_SHORT).show();
         if (this.fragment.interstitialAd != null) {
             // After showing, the dialog step waits for ThreeFragmentAdListener's dismiss or
             // show-failure callback.

@@ -50,7 +50,7 @@ public final class ThreeFragmentPassListener implements View.OnClickListener {
             this.dialog.dismiss();
             this.fragment.startDownload();
         } else {
-            Toast.makeText(this.fragment.getActivity(), "Somethings Went Wrong", 0).show();
+            Toast.makeText(this.fragment.getActivity(), "Somethings Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -2,6 +2,7 @@ package app.ui;
 
 import app.core.PasswordHasher;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -82,7 +83,7 @@ public class TwoFragment extends Fragment {
 
             builder.setView(dialogView);
             AlertDialog dialog = builder.create();
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
 

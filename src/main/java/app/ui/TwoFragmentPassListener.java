@@ -51,7 +51,7 @@ public final class TwoFragmentPassListener implements View.OnClickListener {
             this.fragment.startDownload();
             this.dialog.dismiss();
         } else {
-            Toast.makeText(this.fragment.requireActivity(), "Somethings Went Wrong", 0).show();
+            Toast.makeText(this.fragment.requireActivity(), "Somethings Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -5,6 +5,7 @@ import a8.ConnectionChecker;
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -54,7 +55,7 @@ public class MainActivity extends AppCompatActivity
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        View gravityView = drawer.findDrawerWithGravity(8388611);
+        View gravityView = drawer.findDrawerWithGravity(Gravity.START);
         boolean isOpenView;
         isOpenView = gravityView != null && DrawerLayout.isDrawerOpen(gravityView);
         if (isOpenView)
@@ -144,11 +145,11 @@ public class MainActivity extends AppCompatActivity
             drawer.mListeners.add(toggle);
                 // Sync the toggle icon with the current drawer state
                 DrawerArrowDrawable toggleArrow = toggle.mSlider;
-                View drawerView = toggle.mDrawerLayout.findDrawerWithGravity(8388611);
+                View drawerView = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
                 boolean isGravityView2 = (drawerView != null && DrawerLayout.isDrawerOpen(drawerView));
                 float slideOffset2 = isGravityView2 ? 1.0f : 0.0f;
                 toggle.setPosition(slideOffset2);
-                View drawerView2 = toggle.mDrawerLayout.findDrawerWithGravity(8388611);
+                View drawerView2 = toggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
                 boolean isGravityView = (drawerView2 != null && DrawerLayout.isDrawerOpen(drawerView2));
                 // The content description follows the same open state: close text when open, open
                 // text when closed.
