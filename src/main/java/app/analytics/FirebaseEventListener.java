@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import app.common.Checks;
 
-import java.util.concurrent.ConcurrentHashMap;
 
 import app.internal.MeasurementClient;
 
@@ -38,7 +37,7 @@ public final class FirebaseEventListener implements EventListener {
             KeyList reservedKeys = FcmFilter.reservedKeys;
             int count = reservedKeys.size;
             for (int i = 0; i < count; i++) {
-                if (params.containsKey((String) reservedKeys.get(i))) {
+                if (params.containsKey(reservedKeys.get(i))) {
                     allowed = false;
                     break;
                 }
@@ -58,7 +57,7 @@ public final class FirebaseEventListener implements EventListener {
                 KeyList reservedKeys = FcmFilter.reservedKeys;
                 int count = reservedKeys.size;
                 for (int i = 0; i < count; i++) {
-                    if (params.containsKey((String) reservedKeys.get(i))) {
+                    if (params.containsKey(reservedKeys.get(i))) {
                         hasReservedKey = true;
                         break;
                     }
@@ -75,7 +74,7 @@ public final class FirebaseEventListener implements EventListener {
         }
 
         if (shouldLog) {
-            EventQueue eventQueue = (EventQueue) this.analytics.queue;
+            EventQueue eventQueue = this.analytics.queue;
             // The final true argument is passed to every EventTask queued from this listener.
             eventQueue.enqueue(new EventTask(eventQueue, "fcm", eventName, params, true));
         }
@@ -87,7 +86,7 @@ public final class FirebaseEventListener implements EventListener {
             return;
         }
 
-        EventQueue languageQueue = (EventQueue) this.analytics.queue;
+        EventQueue languageQueue = this.analytics.queue;
         // The language tag is queued as the "_ln" value under origin "fcm".
         languageQueue.enqueue(new LanguageTask(languageQueue, "fcm", "_ln", languageTag));
     }
@@ -96,6 +95,5 @@ public final class FirebaseEventListener implements EventListener {
         // The measurement client is required, and every later call uses it.
         Checks.checkNotNull(measurementClient);
         this.analytics = measurementClient;
-        new ConcurrentHashMap();
     }
 }

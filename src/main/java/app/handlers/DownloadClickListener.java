@@ -32,12 +32,12 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (url.contains("mediafire")) {
             // Resolve the link on a worker thread, waiting at most five seconds
             ExecutorService service = Executors.newSingleThreadExecutor();
-            Future future = service.submit(new PopsokTasks.PopsokCallable(url));
+            Future<String> future = service.submit(new PopsokTasks.PopsokCallable(url));
             String directLink;
             try {
                 // get blocks this thread for up to five seconds; a timeout, an interrupt or a task
                 // failure all leave directLink null.
-                directLink = (String) future.get(5L, TimeUnit.SECONDS);
+                directLink = future.get(5L, TimeUnit.SECONDS);
             } catch (InterruptedException | ExecutionException | TimeoutException e) {
                 e.printStackTrace();
                 directLink = null;

@@ -15,7 +15,7 @@ public final class LinkTasks {
      * Because the five texts are joined with commas, a text that contains a comma cannot be split
      * back apart unambiguously.
      */
-    public static final class LinksCallable implements Callable {
+    public static final class LinksCallable implements Callable<String> {
         public final String mUrl;
 
         public LinksCallable(String url) {
@@ -25,7 +25,7 @@ public final class LinkTasks {
 
         // Loads the page and returns the texts of five element groups, joined by commas.
         @Override
-        public Object call() throws IOException, InterruptedException {
+        public String call() throws IOException, InterruptedException {
             // The one-second pause runs before each load, and an interruption ends the call with
             // InterruptedException.
             Thread.sleep(1000);

@@ -11,7 +11,7 @@ public final class PopsokTasks {
 
 
 
-    public static final class PopsokCallable implements Callable {
+    public static final class PopsokCallable implements Callable<String> {
         public final String mUrl;
 
         public PopsokCallable(String url) {
@@ -21,7 +21,7 @@ public final class PopsokTasks {
 
         // Loads the page and returns the href of the first matching element.
         @Override
-        public Object call() throws IOException, InterruptedException {
+        public String call() throws IOException, InterruptedException {
             // Every call sleeps one second before loading; interrupting the thread during that
             // pause ends the call with InterruptedException.
             Thread.sleep(1000);

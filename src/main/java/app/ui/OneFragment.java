@@ -16,7 +16,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,13 +147,7 @@ public class OneFragment extends Fragment {
     public final void startDownload() {
         // getStringExtra returns null when the hosting intent has no "url" extra.
         String url = requireActivity().getIntent().getStringExtra("url");
-        RecyclerView recyclerView = this.recyclerView;
-        ArrayList items = this.items;
-        FragmentActivity activity = requireActivity();
-        ItemAdapter adapter = this.adapter;
-        ProgressBar progressBar = this.progressBar;
-        ExecutorService executor;
-        executor = Executors.newSingleThreadExecutor();
-        executor.execute(new FeedLoader(url, activity, "Myanmar", executor, items, progressBar, recyclerView, adapter));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new FeedLoader(url, requireActivity(), "Myanmar", executor, items, progressBar, recyclerView, adapter));
     }
 }

@@ -16,7 +16,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -148,15 +147,9 @@ public class ThreeFragment extends Fragment {
     public final void startDownload() {
         // getStringExtra returns null when the hosting intent has no "url" extra.
         String url = requireActivity().getIntent().getStringExtra("url");
-        RecyclerView recyclerView = this.recyclerView;
-        ArrayList items = this.items;
+        ExecutorService executor = Executors.newSingleThreadExecutor();
         // The activity passed here comes from getActivity(), while the url is read through
         // requireActivity().
-        FragmentActivity activity = getActivity();
-        ItemAdapter adapter = this.adapter;
-        ProgressBar progressBar = this.progressBar;
-        ExecutorService executor;
-        executor = Executors.newSingleThreadExecutor();
-        executor.execute(new FeedLoader(url, activity, "Japan", executor, items, progressBar, recyclerView, adapter));
+        executor.execute(new FeedLoader(url, getActivity(), "Japan", executor, items, progressBar, recyclerView, adapter));
     }
 }

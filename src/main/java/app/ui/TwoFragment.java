@@ -36,7 +36,6 @@ import app.loader.FeedLoader;
  * dialog decides at once whether the list loads.
  */
 public class TwoFragment extends Fragment {
-    public static final int ZERO = 0;
     public RecyclerView recyclerView;
     public final ArrayList items = new ArrayList();
     public ItemAdapter adapter;

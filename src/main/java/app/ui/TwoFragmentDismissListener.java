@@ -16,7 +16,6 @@ public final class TwoFragmentDismissListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = TwoFragment.ZERO;
         this.dialog.dismiss();
     }
 }

@@ -32,9 +32,7 @@ public final class TwoFragmentPassListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = TwoFragment.ZERO;
         String inputText = this.passwordInput.getText().toString();
-        PasswordHasher passwordHasher = this.fragment.cipher;
         String string = this.fragment.getString(R.string.pass);
         // The typed text must equal the decoded resource exactly, including case and spaces.
         if (inputText.equals(PasswordHasher.decode(string))) {

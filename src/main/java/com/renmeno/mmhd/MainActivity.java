@@ -83,13 +83,13 @@ public class MainActivity extends AppCompatActivity
             byte[] linkBytes = Base64.decode(getString(R.string.shwelink), Base64.DEFAULT);
             String linkUrl = new String(linkBytes, StandardCharsets.UTF_8);
             ExecutorService executor = Executors.newSingleThreadExecutor();
-            Future<?> future = executor.submit(new LinkTasks.LinksCallable(linkUrl));
+            Future<String> future = executor.submit(new LinkTasks.LinksCallable(linkUrl));
             executor.shutdown();
             String result = null;
             try {
                 // Waits for the fetch to finish before the rest of onCreate runs. An execution
                 // error or interruption prints its trace and leaves the result null.
-                result = (String) future.get();
+                result = future.get();
             } catch (ExecutionException | InterruptedException e) {
                 e.printStackTrace();
             }
