@@ -24,8 +24,7 @@ public class RemoteProxy implements IInterface {
      * and must recycle it.
      */
     public final Parcel transact(Parcel parcel, int code) throws RemoteException {
-        Parcel response;
-        response = Parcel.obtain();
+        Parcel response = Parcel.obtain();
         try {
             this.binder.transact(code, parcel, response, 0);
             response.readException();
@@ -43,8 +42,7 @@ public class RemoteProxy implements IInterface {
      * enforceInterface.
      */
     public final Parcel obtainRequestParcel() {
-        Parcel parcel;
-        parcel = Parcel.obtain();
+        Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken(this.descriptor);
         return parcel;
     }

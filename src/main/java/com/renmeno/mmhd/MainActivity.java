@@ -56,8 +56,7 @@ public class MainActivity extends AppCompatActivity
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
         View gravityView = drawer.findDrawerWithGravity(Gravity.START);
-        boolean isOpenView;
-        isOpenView = gravityView != null && DrawerLayout.isDrawerOpen(gravityView);
+        boolean isOpenView = gravityView != null && DrawerLayout.isDrawerOpen(gravityView);
         if (isOpenView)
             drawer.closeDrawers();
         else
