@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.core.PasswordHasher;
-
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -42,7 +40,6 @@ import app.loader.FeedLoader;
  * the stored flag or the dialog allows it.
  */
 public class OneFragment extends Fragment {
-    public static final int ZERO = 0;
     public RecyclerView recyclerView;
     public final ArrayList items = new ArrayList();
     public GridLayoutManager layoutManager;
@@ -57,7 +54,6 @@ public class OneFragment extends Fragment {
      * totalItemCount.
      */
     public Boolean loadingMore = Boolean.valueOf(false);
-    public final PasswordHasher cipher = new PasswordHasher();
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {

@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.core.PasswordHasher;
-
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -40,7 +38,6 @@ import app.loader.FeedLoader;
  * ThreeFragment's own listeners.
  */
 public class ThreeFragment extends Fragment {
-    public static final int ZERO = 0;
     public RecyclerView recyclerView;
     public final ArrayList items = new ArrayList();
     public GridLayoutManager layoutManager;
@@ -55,7 +52,6 @@ public class ThreeFragment extends Fragment {
      * totalItemCount.
      */
     public Boolean loadingMore = Boolean.valueOf(false);
-    public final PasswordHasher cipher = new PasswordHasher();
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {

@@ -1,7 +1,5 @@
 package app.ui;
 
-import app.core.PasswordHasher;
-
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -40,7 +38,6 @@ public class TwoFragment extends Fragment {
     public final ArrayList items = new ArrayList();
     public ItemAdapter adapter;
     public ProgressBar progressBar;
-    public final PasswordHasher cipher = new PasswordHasher();
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstance) {
